@@ -15,10 +15,10 @@ import javax.swing.Timer;
 @SuppressWarnings("serial")
 public class Board extends JPanel implements ActionListener
 {
-	static int counter = 0;
-	static int zaehler = 0;
-	static int tempo = 0;
-	static boolean gameover = false;
+	int counter = 0;
+	int zaehler = 0;
+	int tempo = 0;
+	boolean gameover = false;
 	Pseudozufallszahlen zufall = new Pseudozufallszahlen();
 	List<MoveableObjects> imgs = new ArrayList<MoveableObjects>();
 
