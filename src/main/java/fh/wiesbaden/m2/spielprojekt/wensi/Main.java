@@ -27,6 +27,8 @@ public class Main
 		frame.setSize(800, 600);
 
 		final Board neu1 = new Board();
+		//Der Startbildschirm zeigt nur Bilder, er führt kein Spiel.
+		neu1.timer.stop();
 		neu1.imgs.add(new Hintergrund("imgs/bg/start.jpg", 0, 0, neu1));
 		
 		frame.add(neu1);

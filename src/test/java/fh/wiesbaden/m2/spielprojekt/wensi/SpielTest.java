@@ -1,6 +1,8 @@
 package fh.wiesbaden.m2.spielprojekt.wensi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Frame;
@@ -16,10 +18,13 @@ import org.junit.Test;
 public class SpielTest
 {
 	JFrame frame;
+	//Was der Event-Thread wirft, lässt den Test scheitern.
+	volatile Throwable fehler;
 
 	@Before
 	public void oeffnen()
 	{
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> fehler = e);
 		Main.main(null);
 		for (Frame f : Frame.getFrames())
 		{
@@ -34,6 +39,7 @@ public class SpielTest
 	public void schliessen() throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
+		assertNull(fehler);
 	}
 
 	//Klickt einen Menüeintrag und gibt das zuletzt hinzugefügte Board mit angehaltenem Timer zurück.
@@ -65,6 +71,16 @@ public class SpielTest
 	{
 		board.imgs.get(5).x = board.imgs.get(4).x + 10;
 		board.imgs.get(5).y = board.imgs.get(4).y - 40;
+	}
+
+	@Test
+	public void startZeigtStartbild() throws Exception
+	{
+		Thread.sleep(100);
+		assertEquals("Münze-Sammler", frame.getTitle());
+		assertTrue(frame.isVisible());
+		assertEquals(3, frame.getJMenuBar().getMenuCount());
+		assertEquals("imgs/bg/start.jpg", bild((Board) frame.getContentPane().getComponent(0), 0));
 	}
 
 	@Test
