@@ -54,6 +54,7 @@ public class Main
 				public void actionPerformed(ActionEvent arg0) 
 				{
 					final Board neu = new Board();
+					frame.getContentPane().removeAll();
 					
 					//Vor dem Start des Spiels wird das Hauptmenü entfernt, falls Hinweis oder Figurauswahl angezeigt wurde.
 					if (hinweis == true || choice == true)
@@ -102,6 +103,7 @@ public class Main
 				breit = 150;
 				choice = true;
 				
+				frame.getContentPane().removeAll();
 				neu1.imgs.add(new Hintergrund("imgs/bg/maennlich.jpg", 0, 0, neu1));
 				
 				frame.add(neu1);
@@ -120,6 +122,7 @@ public class Main
 				breit = 140;
 				choice = true;
 				
+				frame.getContentPane().removeAll();
 				neu1.imgs.add(new Hintergrund("imgs/bg/weiblich.jpg", 0, 0, neu1));
 				
 				frame.add(neu1);
@@ -134,6 +137,7 @@ public class Main
 			public void actionPerformed(ActionEvent arg0)
 			{
 				hinweis = true;
+				frame.getContentPane().removeAll();
 				neu1.imgs.add(new Hintergrund("imgs/bg/hinweis.jpg", 0, 0, neu1));
 				
 				frame.add(neu1);

@@ -96,4 +96,18 @@ public class SpielTest
 		tick(neu);
 		assertEquals(1, neu.counter);
 	}
+
+	@Test
+	public void hinweisUndFigurNachEinemSpiel() throws Exception
+	{
+		klicke(0, 0);
+		Board start = klicke(2, 0);
+		assertEquals(1, frame.getContentPane().getComponentCount());
+		assertEquals("imgs/bg/start.jpg", bild(start, 0));
+		assertEquals("imgs/bg/hinweis.jpg", bild(start, start.imgs.size() - 1));
+		klicke(1, 0);
+		Board board = klicke(0, 0);
+		assertEquals(1, frame.getContentPane().getComponentCount());
+		assertEquals("imgs/figur/sammler1.png", bild(board, 4));
+	}
 }
