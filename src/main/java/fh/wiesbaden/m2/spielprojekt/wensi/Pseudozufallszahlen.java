@@ -6,13 +6,12 @@ public class Pseudozufallszahlen
 	 final double multiplier = 137153;
 	 final double increment = 17;
 	 final double modulus = 550;
-	 double vorfahren = 4365;
+	 double vorgaenger = 4365;
 	 
 	 public double getRandom()
 	 {
-		 double previous = vorfahren;
-		 vorfahren = (multiplier*previous+increment) % modulus;
-		 return (multiplier*previous+increment) % modulus; 
+		 vorgaenger = (multiplier*vorgaenger+increment) % modulus;
+		 return vorgaenger;
 	 }
 	 
 }
