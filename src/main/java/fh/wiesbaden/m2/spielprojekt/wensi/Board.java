@@ -127,7 +127,7 @@ public class Board extends JPanel implements ActionListener
 					case KeyEvent.VK_RIGHT:
 						if (imgs.get(4).x + w <= 670)
 						{
-							((Sammler)imgs.get(4)).move2();
+							((Sammler)imgs.get(4)).moveRechts();
 						}
 						break;
 				}

@@ -18,7 +18,7 @@ public class Sammler extends MoveableObjects
 	}
 		
 	//Sammlerfigur nach rechts bewegen
-	public void move2()
+	public void moveRechts()
 	{
 		x += speed;
 	}
