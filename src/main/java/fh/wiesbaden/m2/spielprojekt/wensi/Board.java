@@ -119,7 +119,7 @@ public class Board extends JPanel implements ActionListener
 						//Außerhalb des Spielfelds wird Sammler nicht weiter geschoben.
 						if (imgs.get(4).x - w >= -65)
 						{
-							((Sammler)imgs.get(4)).move();
+							imgs.get(4).move();
 						}
 						break;
 					
