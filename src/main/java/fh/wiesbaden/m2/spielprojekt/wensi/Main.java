@@ -26,12 +26,12 @@ public class Main
 		final JFrame frame = new JFrame("Münze-Sammler");
 		frame.setSize(800, 600);
 
-		final Board neu1 = new Board();
+		final Board hauptmenue = new Board();
 		//Der Startbildschirm zeigt nur Bilder, er führt kein Spiel.
-		neu1.timer.stop();
-		neu1.imgs.add(new Hintergrund("imgs/bg/start.jpg", 0, 0, neu1));
+		hauptmenue.timer.stop();
+		hauptmenue.imgs.add(new Hintergrund("imgs/bg/start.jpg", 0, 0, hauptmenue));
 		
-		frame.add(neu1);
+		frame.add(hauptmenue);
 		frame.pack();
 	
 		//MenuBar definieren.
@@ -59,7 +59,7 @@ public class Main
 					//Vor dem Start des Spiels wird das Hauptmenü entfernt, falls Hinweis oder Figurauswahl angezeigt wurde.
 					if (hinweis == true || choice == true)
 					{
-						frame.remove(neu1);
+						frame.remove(hauptmenue);
 						hinweis = false;
 						choice = false;
 					}
@@ -104,9 +104,9 @@ public class Main
 				choice = true;
 				
 				frame.getContentPane().removeAll();
-				neu1.imgs.add(new Hintergrund("imgs/bg/maennlich.jpg", 0, 0, neu1));
+				hauptmenue.imgs.add(new Hintergrund("imgs/bg/maennlich.jpg", 0, 0, hauptmenue));
 				
-				frame.add(neu1);
+				frame.add(hauptmenue);
 				frame.pack();
 			}
 			
@@ -123,9 +123,9 @@ public class Main
 				choice = true;
 				
 				frame.getContentPane().removeAll();
-				neu1.imgs.add(new Hintergrund("imgs/bg/weiblich.jpg", 0, 0, neu1));
+				hauptmenue.imgs.add(new Hintergrund("imgs/bg/weiblich.jpg", 0, 0, hauptmenue));
 				
-				frame.add(neu1);
+				frame.add(hauptmenue);
 				frame.pack();
 			}
 		
@@ -138,9 +138,9 @@ public class Main
 			{
 				hinweis = true;
 				frame.getContentPane().removeAll();
-				neu1.imgs.add(new Hintergrund("imgs/bg/hinweis.jpg", 0, 0, neu1));
+				hauptmenue.imgs.add(new Hintergrund("imgs/bg/hinweis.jpg", 0, 0, hauptmenue));
 				
-				frame.add(neu1);
+				frame.add(hauptmenue);
 				frame.pack();
 			}
 		
