@@ -2,7 +2,6 @@ package fh.wiesbaden.m2.spielprojekt.wensi;
 
 import java.awt.image.ImageObserver;
 
-@SuppressWarnings("serial")
 public class Hintergrund extends MoveableObjects
 {
 

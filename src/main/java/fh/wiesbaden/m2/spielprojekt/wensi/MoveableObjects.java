@@ -6,7 +6,6 @@ import java.awt.Toolkit;
 import java.awt.image.ImageObserver;
 
 //Basisklasse für Sammler, Hintergrund, Muenze, Ziffer.
-@SuppressWarnings("serial")
 public class MoveableObjects
 {
 	Image img;

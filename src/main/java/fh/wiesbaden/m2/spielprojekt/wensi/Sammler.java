@@ -2,7 +2,6 @@ package fh.wiesbaden.m2.spielprojekt.wensi;
 
 import java.awt.image.ImageObserver;
 
-@SuppressWarnings("serial")
 public class Sammler extends MoveableObjects
 {
 	Sammler(String imgFile, double x, double y, double weit, double dX, ImageObserver observer)

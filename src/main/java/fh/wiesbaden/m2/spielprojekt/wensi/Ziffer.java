@@ -3,7 +3,6 @@ package fh.wiesbaden.m2.spielprojekt.wensi;
 import java.awt.image.ImageObserver;
 
 //Ziffer ist für die Anzeige der gesammelten Münzen.
-@SuppressWarnings("serial")
 public class Ziffer extends MoveableObjects
 {
 	Ziffer (String imgFile, double x, double y, ImageObserver observer)
